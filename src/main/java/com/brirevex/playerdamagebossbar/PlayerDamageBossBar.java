@@ -36,7 +36,7 @@ public class PlayerDamageBossBar extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onDamage(EntityDamageByEntityEvent e) {
-        if (!(e.getDamager() instanceof Player attacker)) return;
+        if (e.isCancelled() || !(e.getDamager() instanceof Player attacker)) return;
         if (!(e.getEntity() instanceof Player victim)) return;
 
         // NPC olarak işaretlenen oyuncuları görmezden gel

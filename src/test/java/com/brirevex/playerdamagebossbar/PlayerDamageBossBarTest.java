@@ -12,7 +12,7 @@ public class PlayerDamageBossBarTest {
     Server server;
 
     void hit(Object damager, Object entity, double damage) throws Exception {
-        server.callEvent(new EntityDamageByEntityEvent(damager, entity, damage));
+        server.callEvent(new EntityDamageByEntityEvent(damager, entity, damage, false));
     }
 
     public void testHitsShowOneBarPerAttackerUntilFiveSecondsPass() throws Exception {
@@ -21,6 +21,7 @@ public class PlayerDamageBossBarTest {
         hit("zombie", victim, 1);
         hit(attacker, "zombie", 1);
         hit(attacker, new Player("N", 20, "NPC"), 1);
+        server.callEvent(new EntityDamageByEntityEvent(attacker, victim, 1, true));
         assert bossBars.isEmpty();
         hit(attacker, victim, 0);
         var bar = bossBars.get(0);

@@ -8,9 +8,9 @@ public class Bukkit {
     public static final List<BossBar> bossBars = new ArrayList<>();
 
     public static BossBar createBossBar(String title, BarColor color, BarStyle style) {
-        BossBar bar = new BossBar();
-        bar.setTitle(title);
-        bar.setColor(color);
+        var bar = new BossBar();
+        bar.title = title;
+        bar.color = color;
         bossBars.add(bar);
         return bar;
     }

@@ -35,12 +35,12 @@ public class Server {
         return plugin;
     }
 
-    // The example: what a server does.
+    // The example.
     public static void main(String[] args) throws Exception {
         var plugin = enable();
         Player attacker = new Player("Steve", 20), victim = new Player("Alex", 20);
         for (String damage : args) {
-            plugin.getServer().callEvent(new EntityDamageByEntityEvent(attacker, victim, Double.parseDouble(damage)));
+            plugin.getServer().callEvent(new EntityDamageByEntityEvent(attacker, victim, Double.parseDouble(damage), false));
             var bar = Bukkit.bossBars.get(0);
             System.out.println(bar.title + " " + bar.color);
         }

@@ -1,4 +1,4 @@
 // Stand-in for Bukkit's damage event.
 package org.bukkit.event.entity;
 
-public record EntityDamageByEntityEvent(Object getDamager, Object getEntity, double getFinalDamage) {}
+public record EntityDamageByEntityEvent(Object getDamager, Object getEntity, double getFinalDamage, boolean isCancelled) {}
